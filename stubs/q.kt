@@ -1,4 +1,4 @@
-// Stand-in for the camera library's capture pipeline. No device: callers deliver its results and completions.
+// Stand-in for the camera library's capture pipeline. No device: callers deliver results; AE precapture ends at once.
 package q
 
 import java.util.concurrent.CopyOnWriteArraySet
