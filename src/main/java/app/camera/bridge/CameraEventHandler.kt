@@ -224,7 +224,7 @@ class CameraEventHandler(val target: Any?, val kind: Int) :
                             "VideoRecordEventStart",
                             callback
                         )
-                    }
+                    } else callback(Result.success(Unit))
                 } else {
                     com.huawei.secure.android.common.ssl.d_2.q(
                         "channel-error",
@@ -247,7 +247,7 @@ class CameraEventHandler(val target: Any?, val kind: Int) :
                             "ZoomState",
                             callback
                         )
-                    }
+                    } else callback(Result.success(Unit))
                 } else {
                     com.huawei.secure.android.common.ssl.d_2.q(
                         "channel-error",

@@ -26,16 +26,17 @@ class MessagingTest {
     }
 
     @Test
-    fun reportsReplyFailures() {
+    fun reportsReplyResults() {
         for ((kind, api) in listOf(1 to "VideoRecordEventStart", 0 to "ZoomState")) {
-            val failures = mutableListOf<ApiError>()
-            val handler = CameraEventHandler(ReplyHolder { failures += it.exceptionOrNull() as ApiError }, kind)
+            val failures = mutableListOf<ApiError?>()
+            val handler = CameraEventHandler(ReplyHolder { failures += it.exceptionOrNull() as ApiError? }, kind)
             handler.q(listOf(null))
             handler.q(listOf("code", "message", "details"))
             handler.q(null)
-            val (error, channelError) = failures
-            assertEquals(listOf("code", "message", "details"), listOf(error.code, error.message, error.details))
-            assertEquals("channel-error", channelError.code)
+            val (success, error, channelError) = failures
+            assertNull(success)
+            assertEquals(listOf("code", "message", "details"), listOf(error!!.code, error.message, error.details))
+            assertEquals("channel-error", channelError!!.code)
             assertTrue(channelError.message!!.endsWith(".$api.pigeon_newInstance'."))
         }
     }
