@@ -2,7 +2,6 @@ package app.camera.bridge
 
 import android.util.Log
 import android.view.View
-import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 
 /**
@@ -72,7 +71,7 @@ class CameraEventHandler(val target: Any?, val kind: Int) :
                     // forwarded.
                     val capturedImage = image.acquireLatestImage()
                     if (capturedImage != null) {
-                        (ctrl.h as M.d_2).g(capturedImage)
+                        ctrl.h.g(capturedImage)
                     }
                 } catch (e: IllegalStateException) {
                     x.d_2.o("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + e.message)
@@ -117,7 +116,7 @@ class CameraEventHandler(val target: Any?, val kind: Int) :
         val identifier = args[0] as Long
         // Either branch yields exactly one reply, so the caller is always answered.
         val wrapped: List<*> = try {
-            (api.registrar.instanceManager as InstanceManager).add(ProxyInstance(api), identifier)
+            api.registrar.instanceManager.add(ProxyInstance(api), identifier)
             F.s_2.B(null)
         } catch (e: Throwable) {
             // ApiError keeps its own code and details. Any other throwable is reported by class
@@ -167,7 +166,7 @@ class CameraEventHandler(val target: Any?, val kind: Int) :
             }
             15 -> {
                 val source = target as W1.a_2
-                (source.b_3 as Executor).execute(q.s_2(source, completion, 4))
+                source.b_3.execute(q.s_2(source, completion, 4))
                 return "FetchData for CameraAvailability"
             }
             18 -> {
