@@ -39,7 +39,7 @@ class CameraEventHandler(val target: Any?, val kind: Int) :
     override fun apply(prev: Any?): i3.c_2 {
         val holder = target as q.O_2
         val enabled = prev as Boolean?
-        return if (java.lang.Boolean.TRUE == enabled) {
+        return if (enabled == true) {
             val timeoutNanos = holder.g
             val scheduler = holder.c
             val control = holder.d
