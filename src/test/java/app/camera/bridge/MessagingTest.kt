@@ -28,12 +28,12 @@ class MessagingTest {
     @Test
     fun reportsReplyResults() {
         for ((kind, api) in listOf(1 to "VideoRecordEventStart", 0 to "ZoomState")) {
-            val failures = mutableListOf<ApiError?>()
-            val handler = CameraEventHandler(ReplyHolder { failures += it.exceptionOrNull() as ApiError? }, kind)
+            val results = mutableListOf<ApiError?>()
+            val handler = CameraEventHandler(ReplyHolder { results += it.exceptionOrNull() as ApiError? }, kind)
             handler.q(listOf(null))
             handler.q(listOf("code", "message", "details"))
             handler.q(null)
-            val (success, error, channelError) = failures
+            val (success, error, channelError) = results
             assertNull(success)
             assertEquals(listOf("code", "message", "details"), listOf(error!!.code, error.message, error.details))
             assertEquals("channel-error", channelError!!.code)
