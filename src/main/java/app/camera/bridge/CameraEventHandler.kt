@@ -223,7 +223,9 @@ class CameraEventHandler(val target: Any?, val kind: Int) :
                             "VideoRecordEventStart",
                             callback
                         )
-                    } else callback(Result.success(Unit))
+                    } else {
+                        callback(Result.success(Unit))
+                    }
                 } else {
                     com.huawei.secure.android.common.ssl.d_2.q(
                         "channel-error",
@@ -246,7 +248,9 @@ class CameraEventHandler(val target: Any?, val kind: Int) :
                             "ZoomState",
                             callback
                         )
-                    } else callback(Result.success(Unit))
+                    } else {
+                        callback(Result.success(Unit))
+                    }
                 } else {
                     com.huawei.secure.android.common.ssl.d_2.q(
                         "channel-error",
